@@ -169,7 +169,7 @@ public class URScriptUtility {
 	 * @return Command will be sent to the controller to move robot
 	 */
 	public String generateScriptMoveL(String pa, double vel, double accel){
-		return "movel("+pa+", "+vel+", "+accel+")";
+		return "movel("+pa+", "+accel+", "+vel+")";
 	}
 
 	/** Process Move
@@ -179,7 +179,7 @@ public class URScriptUtility {
 	 * @param radius blend radius (in meters)
 	 */
 	public String generateScriptMoveP(String pa, double vel, double accel, double radius){
-		return "movep("+pa+", "+vel+", "+accel+", "+radius+")";	
+		return "movep("+pa+", "+accel+", "+vel+", "+radius+")";	
 	}
 
 	/**return pose, positional in meters, rotational in radians
