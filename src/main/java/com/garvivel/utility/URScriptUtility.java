@@ -348,8 +348,7 @@ public class URScriptUtility {
 			}
 
 			// Create array from list
-			String[] retVal = new String[onlyInputs.size()];
-			return onlyInputs.toArray(retVal);
+			return onlyInputs.toArray(new String[onlyInputs.size()]);
 		}
 
 		else {return new String[0];}
@@ -370,8 +369,7 @@ public class URScriptUtility {
 			}
 
 			// Create array from list
-			String[] retVal = new String[onlyOutputs.size()];
-			return onlyOutputs.toArray(retVal);
+			return onlyOutputs.toArray(new String[onlyOutputs.size()]);
 		}
 
 		else {return new String[0];}
