@@ -94,7 +94,8 @@ public class URScriptUtility {
 		List<AnalogIO> analogiolist = new ArrayList<AnalogIO>(iomodel.getIOs(AnalogIO.class));
 		for (int i = 0; i < analogiolist.size(); i++) {
 			if (analogiolist.get(i).isInput() && analogiolist.get(i).getDefaultName().equals(o)) { //true add it
-				s += "get_standard_analog_in(";
+				if (analogiolist.get(i).getInterfaceType() == IO.InterfaceType.UR_TOOL){s += "get_tool_analog_in(";}
+				else {s += "get_standard_analog_in(";}
 				s += analogiolist.get(i).getDefaultName().substring(analogiolist.get(i).getDefaultName().indexOf("[") + 1, analogiolist.get(i).getDefaultName().indexOf("[") + 2) + ")";
 				return s;
 			}

@@ -23,7 +23,8 @@ public class URScriptUtilityTest {
 			new DigitalIO("Door", "Configurable Input [4]", true, InterfaceType.UR_CONFIGURABLE),
 			new DigitalIO("RemoteIn", "Modbus Input [0]", true, InterfaceType.MODBUS),
 			new AnalogIO("Speed", "Analog Output [1]", false, InterfaceType.UR_STANDARD),
-			new AnalogIO("Start", "Analog Input [0]", true, InterfaceType.UR_STANDARD)));
+			new AnalogIO("Start", "Analog Input [0]", true, InterfaceType.UR_STANDARD),
+			new AnalogIO("Force", "Tool Analog Input [1]", true, InterfaceType.UR_TOOL)));
 
 	@Test
 	public void setOutputOfEachKind() {
@@ -47,6 +48,7 @@ public class URScriptUtilityTest {
 		assertEquals("get_tool_digital_in(1)", u.parseInputString("Tool Input [1]"));
 		assertEquals("get_configurable_digital_in(4)", u.parseInputString("Configurable Input [4]"));
 		assertEquals("get_standard_analog_in(0)", u.parseInputString("Analog Input [0]"));
+		assertEquals("get_tool_analog_in(1)", u.parseInputString("Tool Analog Input [1]"));
 		assertEquals("", u.parseInputString("Modbus Input [0]"));
 		assertEquals("", u.parseInputString("Digital Output [3]"));
 	}
